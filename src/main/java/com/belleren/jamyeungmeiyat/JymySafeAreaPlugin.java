@@ -30,7 +30,7 @@ public class JymySafeAreaPlugin extends CordovaPlugin {
             try {
                 View decorView = cordova.getActivity().getWindow().getDecorView();
                 int bottomInset = 0;
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // API 30+ (Android 11+)
                     WindowInsets insets = decorView.getRootWindowInsets();
                     // Root insets are null while the view is not attached; the result then stays
@@ -38,7 +38,7 @@ public class JymySafeAreaPlugin extends CordovaPlugin {
                     if (insets != null) {
                         bottomInset = insets.getInsets(WindowInsets.Type.navigationBars()).bottom;
                     }
-                } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // API 29 (Android 10)
                     WindowInsets insets = decorView.getRootWindowInsets();
                     if (insets != null) {
